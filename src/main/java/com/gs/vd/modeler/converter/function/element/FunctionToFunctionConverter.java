@@ -161,14 +161,20 @@ public class FunctionToFunctionConverter<S extends ElementBean, T extends Functi
 		// An absent or empty DATAIN list adds no synthetic parameters.
 		if (dataInLinkOptionValues != null && !dataInLinkOptionValues.isEmpty()) {
 			
-			createSyntheticFunctionParameters(dataInLinkOptionValues);
+			for (FunctionParameter syntheticInParameter : createSyntheticFunctionParameters(dataInLinkOptionValues)) {
+				syntheticInParameter.setParameterType(ParameterType.IN);
+				function.addFunctionInParameter(syntheticInParameter);
+			}
 		}
 				
 		final List<LinkOptionValueBean> dataOutLinkOptionValues = elementBean.getLinkOptionValues(FunctionDescriptor.LinkDescriptor.DATAOUT);
 		
 		if (dataOutLinkOptionValues != null && !dataOutLinkOptionValues.isEmpty()) {
 			
-			createSyntheticFunctionParameters(dataOutLinkOptionValues);
+			for (FunctionParameter syntheticOutParameter : createSyntheticFunctionParameters(dataOutLinkOptionValues)) {
+				syntheticOutParameter.setParameterType(ParameterType.OUT);
+				function.addFunctionOutParameter(syntheticOutParameter);
+			}
 		}
 		
 		/* 
