@@ -47,14 +47,15 @@ public class BusinesslogicToBusinessLogicConverter<S extends ElementBean, T exte
 
 			case FUNCTIONGROUPS: {
 				// The target is converted by the converter registered for FunctionModule. The
-				// result is cast, so any other returned type fails with ClassCastException.
-				FunctionModule functionModule = (FunctionModule) convertWithOtherConverter(FunctionModule.class, linkValue.getTargetElement());
+				// result is assigned to a FunctionModule, so any other returned type fails with
+				// ClassCastException.
+				FunctionModule functionModule = convertWithOtherConverter(FunctionModule.class, linkValue.getTargetElement());
 				businessLogic.addFunctionModules(functionModule);
 			}
 			break;
 
 			case ENTITYGROUPS: {
-				PersistenceModule persistenceModule = (PersistenceModule) convertWithOtherConverter(PersistenceModule.class, linkValue.getTargetElement());
+				PersistenceModule persistenceModule = convertWithOtherConverter(PersistenceModule.class, linkValue.getTargetElement());
 				businessLogic.addPersistenceModules(persistenceModule);
 			}
 			break;

@@ -46,7 +46,7 @@ public class ClientToServiceClientConverter<S extends ElementBean, T extends Ser
 					);
 			throw new ModelConverterException(error.getMessage());
 		}
-		ServiceInterface serviceInterface = (ServiceInterface) convertWithOtherConverter(ServiceInterface.class, linkValue.getTargetElement());
+		ServiceInterface serviceInterface = convertWithOtherConverter(ServiceInterface.class, linkValue.getTargetElement());
 
 		return (T) new ServiceClient(elementBean.getName(), serviceInterface);
 	}
@@ -66,7 +66,7 @@ public class ClientToServiceClientConverter<S extends ElementBean, T extends Ser
 			break;
 
 			case CONSUMEDSERVICEIMPLEMENTATIONS: {
-				ServiceImplementation serviceImplementation = (ServiceImplementation) convertWithOtherConverter(ServiceImplementation.class, linkValue.getTargetElement());
+				ServiceImplementation serviceImplementation = convertWithOtherConverter(ServiceImplementation.class, linkValue.getTargetElement());
 				serviceClient.addConsumedServiceImplementations(serviceImplementation);
 			}
 			break;
