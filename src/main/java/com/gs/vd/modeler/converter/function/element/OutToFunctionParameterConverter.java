@@ -118,13 +118,13 @@ public class OutToFunctionParameterConverter<S extends ElementBean, T extends Fu
 		}
 		
 		// a 'typeOfField' link, if present, determines the parameter type
-		Optional<LinkOptionValueBean> lovTypeOfInParam = elementBean.getLinkOptionValues().stream().filter(lov -> "typeOfField".equalsIgnoreCase(lov.getLinkOptionDefinition().getCode())).findFirst();
+		Optional<LinkOptionValueBean> lovTypeOfOutParam = elementBean.getLinkOptionValues().stream().filter(lov -> "typeOfField".equalsIgnoreCase(lov.getLinkOptionDefinition().getCode())).findFirst();
 		// This runs after the link loop, so it replaces any type set by a DATA link. It searches
 		// all link values, not only the descriptor ones, compares codes case-insensitively and
 		// uses only the first match.
-		if (lovTypeOfInParam.isPresent()) {
-			Type typeOfInParam = convertWithOtherConverter(Type.class, lovTypeOfInParam.get().getTargetElement());
-			functionParam.setType(typeOfInParam);
+		if (lovTypeOfOutParam.isPresent()) {
+			Type typeOfOutParam = convertWithOtherConverter(Type.class, lovTypeOfOutParam.get().getTargetElement());
+			functionParam.setType(typeOfOutParam);
 		}
 		
 	}
